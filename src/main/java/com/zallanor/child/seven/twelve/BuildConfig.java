@@ -1,0 +1,5 @@
+package com.zallanor.child.seven.twelve;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,116 @@
+package com.zallanor.child.seven.twelve.adapter;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zallanor.child.seven.twelve.R;
+import com.zallanor.child.seven.twelve.model.ActivityItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists items as either section headers or menu links, chosen by each item's screen id.
+ */
+public class GroupIndexAdapter extends ArrayAdapter<ActivityItem>{
+
+	private List<ActivityItem> menuItems = new ArrayList<ActivityItem>();
+	private Context context;
+
+	/**
+	 * These fields are reassigned on every getView call and only refer to the row being built.
+	 */
+	private TextView etMenuGroupDescription;
+	private ImageView sectionHeader;
+	private TextView etMenulinkText;
+	private TextView etMenuLinkPointer;
+
+	public GroupIndexAdapter(List<ActivityItem> objects,
+			Context context) {
+		super(context, R.layout.cell_group_index_adapter, objects);
+
+		this.menuItems = objects;
+		this.context = context;
+		System.out.println(objects.toString());
+	}
+
+	@Override
+	public int getCount() {
+		return this.menuItems.size();
+	}
+
+	@Override
+	public ActivityItem getItem(int position) {
+		return this.menuItems.get(position);
+	}
+
+	@Override
+	public View getView(int position, View row, ViewGroup parent) {
+		View view = row;
+
+		ActivityItem mi = menuItems.get(position);
+
+		// Both branches inflate a fresh row. Each branch below therefore starts from the layout's
+		// default visibilities, whereas a reused row would keep whatever the previous item hid.
+		if (row == null) {
+			LayoutInflater inflater = LayoutInflater.from(context);
+			view = (LinearLayout) inflater.inflate(R.layout.cell_group_index_adapter, parent,false);
+		} else {
+			LayoutInflater inflater = LayoutInflater.from(context);
+			view = (LinearLayout) inflater.inflate(R.layout.cell_group_index_adapter, parent,false);
+		}
+
+		etMenuGroupDescription = (TextView) view.findViewById(R.id.textView_home_description);
+
+		sectionHeader = (ImageView) view.findViewById(R.id.imageView_section_header);
+
+		etMenulinkText = (TextView) view.findViewById(R.id.textView_menu_text);
+
+		etMenuLinkPointer = (TextView) view.findViewById(R.id.textView_menu_pointer);
+
+		/* Hide menu link text if screenId is empty */
+		if((mi.getScreenId().equalsIgnoreCase("null"))) {
+
+			// Header row (0 is View.VISIBLE, 8 is View.GONE). It is chosen when the screen id is
+			// the text "null" in any case; a screen id that is actually null throws instead.
+			sectionHeader.setVisibility(0);
+			etMenuLinkPointer.setVisibility(8);
+			etMenulinkText.setVisibility(8);
+
+			// get height of screen
+			WindowManager wm = (WindowManager) context
+					.getSystemService(Context.WINDOW_SERVICE);
+
+			DisplayMetrics metrics = new DisplayMetrics();
+			wm.getDefaultDisplay().getMetrics(metrics);
+			// Integer division truncates first, so a 1280-pixel screen gives 12*15 = 180, not 192.
+			int deviceHeight = metrics.heightPixels;
+
+			// section spacing of 15% of the screen height (not applied)
+			int px = ((deviceHeight/100)*15);
+
+			etMenulinkText.setVisibility(8);
+			etMenuGroupDescription.setText(mi.getTitle());
+
+		} else {
+			
+			/* Hide section header if screen exists */
+			sectionHeader.setVisibility(8);
+			// Link row: the title goes in the link text, and the description and header are
+			// hidden.
+			etMenuGroupDescription.setVisibility(8);
+			etMenuLinkPointer.setVisibility(0);
+			etMenulinkText.setText(mi.getTitle());	
+		}
+
+		return view;
+	}
+}

@@ -1,0 +1,10 @@
+package com.zallanor.child.seven.twelve.model.richtextitem;
+
+/**
+* Marker interface
+* 
+*
+*/
+public interface ContentItem {
+
+}
