@@ -1,0 +1,60 @@
+package com.zallanor.child.seven.twelve;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/** Drives the app as its host does: from the splash screen, one started activity after another. */
+final class App {
+
+	private App() {
+	}
+
+	/** Starts the launcher activity and returns the home screen it opens after its delay. */
+	static ScreenHomeActivity startHome() {
+		Activity splash = Robolectric.buildActivity(ScreenSplashActivity.class).setup().get();
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+		return next(splash);
+	}
+
+	/** Builds, starts and resumes the activity that the given one started last. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T next(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull("no activity was started", intent);
+		try {
+			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			T activity = (T) Robolectric.buildActivity(cls, intent).setup().get();
+			shadowOf(getMainLooper()).idle();
+			return activity;
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The view that a list shows at a position. */
+	static View row(ListView list, int position) {
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	/** Taps a list row, as a user does. */
+	static void tap(ListView list, int position) {
+		list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
+		shadowOf(getMainLooper()).idle();
+	}
+
+	/** Taps a view, as a user does. */
+	static void tap(View view) {
+		view.performClick();
+		shadowOf(getMainLooper()).idle();
+	}
+}
