@@ -34,7 +34,6 @@ import pl.verdigo.libraries.drawer.Drawer;
  */
 public class ScreenGroupedIndexActivity extends AppActivity {
 
-	private boolean isMenuOpen;
 	private String screenTitle;
 	private String screenType;
 	private String menuUID = "course_outline";

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.time.Duration;
@@ -50,6 +51,24 @@ final class App {
 	static void tap(ListView list, int position) {
 		list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
 		shadowOf(getMainLooper()).idle();
+	}
+
+	/** Taps the action bar's menu button and returns the drawer's list. */
+	static ListView openDrawer(AppActivity activity) {
+		tap(activity.getSupportActionBar().getCustomView().findViewById(R.id.layout_menu_button));
+		return (ListView) activity.findViewById(R.id.menu_list);
+	}
+
+	/** Starts the app and opens the screen at a row of the home menu. */
+	static <T extends Activity> T openFromHome(int row) {
+		ScreenHomeActivity home = startHome();
+		tap((ListView) home.findViewById(android.R.id.list), row);
+		return next(home);
+	}
+
+	/** The id of the drawable resource that an image view shows. */
+	static int drawableId(ImageView view) {
+		return shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
 
 	/** Taps a view, as a user does. */
