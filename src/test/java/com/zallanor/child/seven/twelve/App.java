@@ -11,11 +11,16 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the app as its host does: from the splash screen, one started activity after another. */
 final class App {
+
+	private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
 	private App() {
 	}
@@ -34,12 +39,19 @@ final class App {
 		assertNotNull("no activity was started", intent);
 		try {
 			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-			T activity = (T) Robolectric.buildActivity(cls, intent).setup().get();
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+			controllers.put(controller.get(), controller);
 			shadowOf(getMainLooper()).idle();
-			return activity;
+			return (T) controller.get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Leaves a screen that next() opened: pauses, stops and destroys it. */
+	static void leave(Activity activity) {
+		controllers.remove(activity).pause().stop().destroy();
+		shadowOf(getMainLooper()).idle();
 	}
 
 	/** The view that a list shows at a position. */
@@ -69,6 +81,12 @@ final class App {
 	/** The id of the drawable resource that an image view shows. */
 	static int drawableId(ImageView view) {
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
+	}
+
+	/** Long-presses a view, as a user does. */
+	static void longPress(View view) {
+		view.performLongClick();
+		shadowOf(getMainLooper()).idle();
 	}
 
 	/** Taps a view, as a user does. */

@@ -2,6 +2,7 @@ package com.zallanor.child.seven.twelve.parser.builder;
 
 import android.content.Context;
 
+import com.zallanor.child.seven.twelve.model.ChecklistItem;
 import com.zallanor.child.seven.twelve.model.ChecklistTask;
 import com.zallanor.child.seven.twelve.model.richtextitem.ContentItem;
 import com.zallanor.child.seven.twelve.model.screen.CheckListScreen;
@@ -57,6 +58,14 @@ public class ChecklistBuilder extends AppBuilder {
                         checklistObject.optBoolean("persistent", true),
                         context
                         );
+
+                // The default items, in the keys of a saved item: shown while nothing is saved, and
+                // put back by the checklist's reset.
+                JSONArray defaultItems = checklistObject.optJSONArray("items");
+                for (int i = 0; defaultItems != null && i < defaultItems.length(); i++) {
+                    JSONObject item = defaultItems.getJSONObject(i);
+                    checklist.getDefaultItems().add(new ChecklistItem(item.optString("item_text"), item.optBoolean("checked")));
+                }
 
                 contentScreen.setCheckList(checklist);
 
