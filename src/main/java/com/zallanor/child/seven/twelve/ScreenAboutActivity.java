@@ -14,7 +14,11 @@ import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.GoogleAnalytics;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.google.analytics.tracking.android.Tracker;
+import com.zallanor.child.seven.twelve.model.richtextitem.ContentItem;
 import com.zallanor.child.seven.twelve.model.screen.Screen;
+import com.zallanor.child.seven.twelve.view.ContentAboutLinkView;
+
+import java.util.List;
 
 import pl.verdigo.libraries.drawer.Drawer;
 
@@ -155,8 +159,16 @@ private void displayScreenTitle() {
 			
 		}
 	
+	/**
+	 * Shows each sponsored link as its full-width image; a tap opens the link in the web view.
+	 */
 	protected void displayAboutText() {
-		
+		List<ContentItem> links = screenContent.getLinks();
+		for (int i = 0; i < links.size(); i++) {
+			ContentAboutLinkView linkView = new ContentAboutLinkView();
+			linkView.buildView(links.get(i), this);
+			tableLayout.addView(linkView.getView());
+		}
 	}
 		
 	/**

@@ -52,7 +52,8 @@ public class ScreenZoomingImageActivity extends AppActivity {
 		// Adds pinch-zoom and pan to mImageView.
 		mAttacher = new PhotoViewAttacher(mImageView);
 		
-        boolean enableSliderMenu = true;
+        // No drawer menu: this screen creates no drawer and is given no manifest.
+        boolean enableSliderMenu = false;
         boolean enableBackButton = true;
 		initActionBar(enableSliderMenu, enableBackButton);
 	}

@@ -1,6 +1,7 @@
 package com.zallanor.child.seven.twelve.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
 
+import com.zallanor.child.seven.twelve.ScreenWebViewActivity;
 import com.zallanor.child.seven.twelve.model.richtextitem.ContentItem;
 import com.zallanor.child.seven.twelve.model.richtextitem.ContentLink;
 
@@ -18,8 +20,11 @@ public class ContentAboutLinkView implements ContentItemView {
 
 	View view;
 
+	Context mCtx;
+
 	@Override
 	public void buildView(ContentItem item, Context ctx) {
+		mCtx = ctx;
 
 		// The item must be a ContentLink, or this cast throws.
 		final ContentLink imageItem = (ContentLink) item;
@@ -64,7 +69,13 @@ public class ContentAboutLinkView implements ContentItemView {
 		return view;
 	}
 
-	private void startWebActivity(String image) {
+	/**
+	 * The web view screen receives the link's href under the "weburl" extra.
+	 */
+	private void startWebActivity(String webLink) {
+		Intent intent = new Intent(mCtx, ScreenWebViewActivity.class);
+		intent.putExtra("weburl", webLink);
+		mCtx.startActivity(intent);
 	}
 
 }
