@@ -17,7 +17,6 @@ public class Drawer {
 	private final int layoutId;
 	private View drawerView;
 	private boolean reuse;
-	private boolean moveDrawer;
 
 	private Drawer(Activity activity, int layoutId) {
 		this.activity = activity;
@@ -64,8 +63,8 @@ public class Drawer {
 		this.reuse = reuse;
 	}
 
+	/** This stand-in lays the drawer over the content and never moves the content aside. */
 	public void setMoveDrawer(boolean moveDrawer) {
-		this.moveDrawer = moveDrawer;
 	}
 
 	private ViewGroup getContent() {
