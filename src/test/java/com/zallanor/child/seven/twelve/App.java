@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -83,9 +86,12 @@ final class App {
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
 
-	/** Long-presses a view, as a user does. */
+	/** Long-presses a view, as a user does: presses, holds past the long-press timeout, releases. */
 	static void longPress(View view) {
-		view.performLongClick();
+		long down = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
+		view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
 		shadowOf(getMainLooper()).idle();
 	}
 

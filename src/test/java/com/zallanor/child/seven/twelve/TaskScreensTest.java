@@ -110,6 +110,10 @@ public class TaskScreensTest {
 		App.tap(row(screen, 0));
 		assertFalse(row(screen, 0).isSelected());
 		assertFalse("the mode ended", delete.isShown());
+		App.longPress(row(screen, 0));
+		App.longPress(row(screen, 0));
+		assertFalse(row(screen, 0).isSelected());
+		assertFalse("releasing the long press toggles nothing", ((CheckBox) row(screen, 0).findViewById(R.id.single_check_list_checkstatus)).isChecked());
 
 		App.longPress(row(screen, 0));
 		App.longPress(row(screen, 2));
