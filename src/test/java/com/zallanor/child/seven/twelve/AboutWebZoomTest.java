@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutWebZoomTest {
@@ -55,6 +56,10 @@ public class AboutWebZoomTest {
 		Intent intent = shadowOf(about).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("http://www.app-vendor.example/", intent.getDataString());
+
+		shadowOf(about.getApplication()).checkActivities(true);
+		App.tap(about.findViewById(R.id.learningpool_logo));
+		assertEquals("no browser: no crash", "No app can open this link.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreenTest {
@@ -86,6 +87,21 @@ public class ContentScreenTest {
 			TableRow row = (TableRow) links.getChildAt(i);
 			assertEquals(icons[i], App.drawableId((ImageView) row.getChildAt(0)));
 			assertOpensInBrowser(content, row.getChildAt(1), hrefs[i]);
+		}
+	}
+
+	@Test
+	public void linkThatNoAppCanOpenSaysSoInsteadOfCrashing() {
+		DetailedContentActivity content = App.openFromHome(MILESTONES);
+		shadowOf(content.getApplication()).checkActivities(true);
+		ViewGroup rich = (ViewGroup) content.findViewById(R.id.table_layout_content);
+		TableRow further = (TableRow) ((ViewGroup) content.findViewById(R.id.table_layout_links)).getChildAt(0);
+
+		for (View link : new View[] { rich.getChildAt(5), further.getChildAt(1) }) {
+			ShadowToast.reset();
+			App.tap(link);
+			assertEquals(null, shadowOf(content).getNextStartedActivity());
+			assertEquals("No app can open this link.", ShadowToast.getTextOfLatestToast());
 		}
 	}
 

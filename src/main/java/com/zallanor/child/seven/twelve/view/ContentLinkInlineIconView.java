@@ -1,5 +1,6 @@
 package com.zallanor.child.seven.twelve.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -8,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zallanor.child.seven.twelve.R;
 import com.zallanor.child.seven.twelve.model.richtextitem.ContentItem;
@@ -54,11 +56,14 @@ public class ContentLinkInlineIconView implements ContentItemView {
 			@Override
 			public void onClick(View arg0) {
 				String URLToOpen = textView.getTag().toString();
-				// If no installed app can handle the URI, startActivity throws
-				// ActivityNotFoundException.
+				// The href is opened with ACTION_VIEW. When no app handles it, a message says so.
 				Intent myIntent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(URLToOpen));
-				ctx.startActivity(myIntent);
+				try {
+					ctx.startActivity(myIntent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(ctx, R.string.link_no_app, Toast.LENGTH_SHORT).show();
+				}
 
 			}
 		});
