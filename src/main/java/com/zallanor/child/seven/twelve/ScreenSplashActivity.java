@@ -17,6 +17,7 @@ import com.zallanor.child.seven.twelve.service.AppViewFactory;
 public class ScreenSplashActivity extends Activity {
 	// Set the duration of the splash screen
 	private static final int SPLASH_DISPLAY_TIME = 2000;
+	private final Handler mHandler = new Handler();
 
   /**
    * Delay in milliseconds, as used by postDelayed: 2000 ms keeps the splash up for 2 seconds.
@@ -27,9 +28,9 @@ public class ScreenSplashActivity extends Activity {
 		// A window feature must be requested before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.screen_splash_activity);
-		/* New Handler to start the home screen activity 
-		 * and close the Splash-Screen after SPLASH_DISPLAY_TIME.*/
-		new Handler().postDelayed(new Runnable() {
+		/* mHandler starts the home screen activity 
+		 * and closes the Splash-Screen after SPLASH_DISPLAY_TIME.*/
+		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
                 // The manifest is loaded only after the delay, on the main thread.
@@ -53,5 +54,12 @@ public class ScreenSplashActivity extends Activity {
 				ScreenSplashActivity.this.finish();
 			}
 		}, SPLASH_DISPLAY_TIME);
+	}
+
+	/** Leaving the splash (back) before the delay ends opens no home screen. */
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

@@ -66,8 +66,8 @@ public class DBOFavourites {
 
 		// Matches on screen id, not database id, so every row saved for that screen is removed
 		// together.
-		database_reader.delete(DatabaseConnection.TABLE_FAVOURITES, 
-	    DatabaseConnection.COLUMN_FAVOURITES_ID + "=?", args);
+		didItDelete = database_reader.delete(DatabaseConnection.TABLE_FAVOURITES, 
+	    DatabaseConnection.COLUMN_FAVOURITES_ID + "=?", args) > 0;
 		
 		return didItDelete;
 	}

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.zallanor.child.seven.twelve.ProgrammerError;
 
+import java.io.DataInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,7 +45,7 @@ public class AppFileStore {
             InputStream is = context.getAssets().open(fileId + ".json");
             int size = is.available();
             byte[] buffer = new byte[size];
-            is.read(buffer);
+            new DataInputStream(is).readFully(buffer);
             is.close();
             // The bytes are decoded as UTF-8, so asset files must be saved in that encoding.
             json = new String(buffer, "UTF-8");

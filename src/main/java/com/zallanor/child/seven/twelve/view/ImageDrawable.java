@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * A utility class to hold application wide methods to retrieve drawables and
@@ -25,7 +26,9 @@ public class ImageDrawable {
 		try {
 
 			// The path is relative to the assets folder, not a web address.
-			d = Drawable.createFromStream(ctx.getAssets().open(url), null);
+			InputStream is = ctx.getAssets().open(url);
+			d = Drawable.createFromStream(is, null);
+			is.close();
 
 		} catch (IOException e) {
 			// missing asset: fall through and return null
