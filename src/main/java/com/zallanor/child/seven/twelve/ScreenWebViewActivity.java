@@ -75,12 +75,11 @@ public class ScreenWebViewActivity extends AppActivity {
         layoutMenuButton = (LinearLayout) mCustomView.findViewById(R.id.layout_menu_button);
         
         btnBack = (ImageView) mCustomView.findViewById(R.id.imageView_btn_back);
-        // 0 is View.VISIBLE.
-        btnBack.setVisibility(0);
+        btnBack.setVisibility(View.VISIBLE);
         
         btnMenu = (ImageView) mCustomView.findViewById(R.id.imageView_btn_menu);
-        // 4 is View.INVISIBLE, so the menu icon is hidden but still keeps its space in the bar.
-        btnMenu.setVisibility(4);
+        // The menu icon is hidden but still keeps its space in the bar.
+        btnMenu.setVisibility(View.INVISIBLE);
         
 		// The whole back-button layout is the touch target, not just the icon.
 		layoutBackButton.setOnClickListener(new View.OnClickListener() {

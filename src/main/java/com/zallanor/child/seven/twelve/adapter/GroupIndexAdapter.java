@@ -79,11 +79,11 @@ public class GroupIndexAdapter extends ArrayAdapter<ActivityItem>{
 		/* Hide menu link text if screenId is empty */
 		if((mi.getScreenId().equalsIgnoreCase("null"))) {
 
-			// Header row (0 is View.VISIBLE, 8 is View.GONE). It is chosen when the screen id is
-			// the text "null" in any case; a screen id that is actually null throws instead.
-			sectionHeader.setVisibility(0);
-			etMenuLinkPointer.setVisibility(8);
-			etMenulinkText.setVisibility(8);
+			// Header row. It is chosen when the screen id is the text "null" in any case; a screen
+			// id that is actually null throws instead.
+			sectionHeader.setVisibility(View.VISIBLE);
+			etMenuLinkPointer.setVisibility(View.GONE);
+			etMenulinkText.setVisibility(View.GONE);
 
 			// get height of screen
 			WindowManager wm = (WindowManager) context
@@ -97,17 +97,17 @@ public class GroupIndexAdapter extends ArrayAdapter<ActivityItem>{
 			// section spacing of 15% of the screen height (not applied)
 			int px = ((deviceHeight/100)*15);
 
-			etMenulinkText.setVisibility(8);
+			etMenulinkText.setVisibility(View.GONE);
 			etMenuGroupDescription.setText(mi.getTitle());
 
 		} else {
 			
 			/* Hide section header if screen exists */
-			sectionHeader.setVisibility(8);
+			sectionHeader.setVisibility(View.GONE);
 			// Link row: the title goes in the link text, and the description and header are
 			// hidden.
-			etMenuGroupDescription.setVisibility(8);
-			etMenuLinkPointer.setVisibility(0);
+			etMenuGroupDescription.setVisibility(View.GONE);
+			etMenuLinkPointer.setVisibility(View.VISIBLE);
 			etMenulinkText.setText(mi.getTitle());	
 		}
 

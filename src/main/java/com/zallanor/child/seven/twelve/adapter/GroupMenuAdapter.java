@@ -73,11 +73,10 @@ public class GroupMenuAdapter extends ArrayAdapter<ActivityItem>{
 		/* Hide menu link text if screenId is empty */
 		if((mi.getScreenId().equalsIgnoreCase("null"))) {
 
-			// A screen id equal to the text "null", ignoring case, marks a section header. 0 is
-			// View.VISIBLE and 8 is View.GONE.
-			sectionHeader.setVisibility(0);
-			etMenuLinkPointer.setVisibility(8);
-			etMenulinkText.setVisibility(8);
+			// A screen id equal to the text "null", ignoring case, marks a section header.
+			sectionHeader.setVisibility(View.VISIBLE);
+			etMenuLinkPointer.setVisibility(View.GONE);
+			etMenulinkText.setVisibility(View.GONE);
 
 			// get height of screen
 			WindowManager wm = (WindowManager) context
@@ -91,16 +90,16 @@ public class GroupMenuAdapter extends ArrayAdapter<ActivityItem>{
 			// section spacing of 15% of the screen height (not applied)
 			int px = ((deviceHeight/100)*15);
 
-			etMenulinkText.setVisibility(8);
+			etMenulinkText.setVisibility(View.GONE);
 			etMenuGroupDescription.setText(mi.getTitle());
 
 		} else {
 			
 			/* Hide section header if screen exists */
-			sectionHeader.setVisibility(8);
+			sectionHeader.setVisibility(View.GONE);
 			// For a linked item, the title shows as link text next to the pointer.
-			etMenuGroupDescription.setVisibility(8);
-			etMenuLinkPointer.setVisibility(0);
+			etMenuGroupDescription.setVisibility(View.GONE);
+			etMenuLinkPointer.setVisibility(View.VISIBLE);
 			etMenulinkText.setText(mi.getTitle());	
 		}
 
