@@ -1,14 +1,11 @@
 package com.zallanor.child.seven.twelve.adapter;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zallanor.child.seven.twelve.R;
@@ -59,10 +56,10 @@ public class GroupMenuAdapter extends ArrayAdapter<ActivityItem>{
 		// on starting from the layout defaults.
 		if (row == null) {
 			LayoutInflater inflater = LayoutInflater.from(context);
-			view = (LinearLayout) inflater.inflate(R.layout.cell_group_index_adapter, parent,false);
+			view = inflater.inflate(R.layout.cell_group_index_adapter, parent,false);
 		} else {
 			LayoutInflater inflater = LayoutInflater.from(context);
-			view = (LinearLayout) inflater.inflate(R.layout.cell_group_index_adapter, parent,false);
+			view = inflater.inflate(R.layout.cell_group_index_adapter, parent,false);
 		}
 
 		etMenuGroupDescription = (TextView) view.findViewById(R.id.textView_home_description);
@@ -77,18 +74,6 @@ public class GroupMenuAdapter extends ArrayAdapter<ActivityItem>{
 			sectionHeader.setVisibility(View.VISIBLE);
 			etMenuLinkPointer.setVisibility(View.GONE);
 			etMenulinkText.setVisibility(View.GONE);
-
-			// get height of screen
-			WindowManager wm = (WindowManager) context
-					.getSystemService(Context.WINDOW_SERVICE);
-
-			DisplayMetrics metrics = new DisplayMetrics();
-			wm.getDefaultDisplay().getMetrics(metrics);
-			// The division truncates before multiplying: 1920 pixels gives 19*15 = 285.
-			int deviceHeight = metrics.heightPixels;
-
-			// section spacing of 15% of the screen height (not applied)
-			int px = ((deviceHeight/100)*15);
 
 			etMenulinkText.setVisibility(View.GONE);
 			etMenuGroupDescription.setText(mi.getTitle());

@@ -59,10 +59,10 @@ public class HomeMenuAdapter extends ArrayAdapter<ActivityItem>{
 		// from the layout defaults each time.
 		if (row == null){
 			LayoutInflater inflater = LayoutInflater.from(context);
-			view = (LinearLayout) inflater.inflate(R.layout.cell_home_screen_menu, parent, false);
+			view = inflater.inflate(R.layout.cell_home_screen_menu, parent, false);
 		} else {
 			LayoutInflater inflater = LayoutInflater.from(context);
-			view = (LinearLayout) inflater.inflate(R.layout.cell_home_screen_menu, parent, false);
+			view = inflater.inflate(R.layout.cell_home_screen_menu, parent, false);
 		}
 		
 		iconMenuView = (ImageView) view.findViewById(R.id.imageView_menu_icon);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zallanor.child.seven.twelve.R;
@@ -51,7 +50,7 @@ public class SliderMenuAdapter extends ArrayAdapter<ActivityItem>{
 		// each call, or the row keeps the previous item's text and icon.
 		if (row == null) {
 			LayoutInflater inflater = LayoutInflater.from(context);
-			view = (LinearLayout) inflater.inflate(R.layout.cell_slider_menu_item, parent, false);
+			view = inflater.inflate(R.layout.cell_slider_menu_item, parent, false);
 		}
 
 		// The font is loaded from assets on every call, and the file must exist at this path.
