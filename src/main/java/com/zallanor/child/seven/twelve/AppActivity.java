@@ -72,8 +72,7 @@ public class AppActivity extends SherlockFragmentActivity implements Parcelable{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Bundle b;
-		b = this.getIntent().getExtras();
+		Bundle b = this.getIntent().getExtras();
 		// Any failure here is caught and logged. Fields after the failing step stay unset; with no
 		// extras or no "manifest", idOfNavigationScreenObject and callingActivity remain null.
 		try {

@@ -73,8 +73,7 @@ public class RichTextRenderer {
 	 * call order sets the on-screen order.
 	 */
 	void displayInlineActivityItem(ActivityItem contentItem, ViewGroup richTextContainer) {
-		ActivityLinkView view;
-		view = new ActivityLinkView();
+		ActivityLinkView view = new ActivityLinkView();
 		view.buildView(contentItem, mCtx);
 		richTextContainer.addView(view.getView());
 	}

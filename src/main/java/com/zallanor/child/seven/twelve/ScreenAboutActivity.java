@@ -123,8 +123,7 @@ public class ScreenAboutActivity extends AppActivity{
  * The title comes from screenContent, not from the screenTitle extra.
  */
 private void displayScreenTitle() {		
-	TextView tvContentTitle;
-	tvContentTitle = (TextView) findViewById(R.id.textView_content_title);			
+	TextView tvContentTitle = (TextView) findViewById(R.id.textView_content_title);			
 	tvContentTitle.setText(screenContent.getScreenTitle());
 }
 	
@@ -155,7 +154,7 @@ private void displayScreenTitle() {
 					"Thanks to the social work students from WBU and EFU who provided ideas " +
 							"and feedback on the development of the App content.");
 			
-(			(TextView) findViewById(R.id.about5)).setText(
+			((TextView) findViewById(R.id.about5)).setText(
 					"Thank you also to the recent graduates from both institutions, who informed " +
 							"the team of how the App could be used pragmatically within social " +
 							"work practice. A very special thanks to members of the \"Child Development " +

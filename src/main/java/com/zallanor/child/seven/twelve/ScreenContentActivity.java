@@ -296,14 +296,14 @@ public class ScreenContentActivity extends AppActivity {
 		// sliderMenuItems must not be empty, because index 0 may be read here.
 		ActivityItem nextScreenMenuItem =  sliderMenuItems.get(nextMenuItem);
   		
-  		// Copied into a final local so the click listener can capture it. A value of 0 means the
-  		// button goes back instead of forward.
-  		final boolean finalNoNextScreen = nextMenuItem == 0;
+		// Check if the now screen is the first one in the list (i.e. that we're looping back around to the start).
+		// Then the button goes back instead of forward.
+  		final boolean noNextScreen = (nextMenuItem == 0);
   		
   		btnNext.setOnClickListener(new View.OnClickListener() {		
 			@Override
 			public void onClick(View v) {
-           		if(finalNoNextScreen){
+           		if(noNextScreen){
         			((Activity) mCtx).onBackPressed();
            		}
            		else {
@@ -312,8 +312,6 @@ public class ScreenContentActivity extends AppActivity {
 			}
 		});
   		
-		// Check if the now screen is the first one in the list (i.e. that we're looping back around to the start)
-  		boolean noNextScreen = (nextMenuItem == 0); 
 		// The "Back to ..." label is used only when the calling screen and its id are known.
 		if (noNextScreen && callingActivity != null && callingActivity.getScreenId() != null) {
 			// ... if this is the last screen and we have the details of the screen we came from, display 'Back to ...'

@@ -130,7 +130,7 @@ public class ScreenGroupedIndexActivity extends AppActivity {
     private void startNewActivity(int position, int menuType) {
 		// Closes the drawer at once so it is not left open behind the new screen.
 		mDrawer.cancelWithoutAnimation();
-    	ActivityItem menu = new ActivityItem();
+    	ActivityItem menu;
     	if(menuType == 1){
     		menu = sliderMenuItems.get(position);
     	}else{
@@ -146,21 +146,15 @@ public class ScreenGroupedIndexActivity extends AppActivity {
     	// The content file for this screen id must hold a HomeScreen, or the cast throws
     	// ClassCastException.
     	screenContent = (HomeScreen)appManager.getContentsFromFile(getApplicationContext(), getScreenId());
-    	screen = new Screen();
         screen = appManager.getContentsFromFile(getApplicationContext(), menuUID);
         
-		List<MenuNavGroup> navigationGroups = new ArrayList<MenuNavGroup>();
-		navigationGroups = screen.getScreenMenuItems();
-		List<ActivityItem> menuItemSub = new ArrayList<ActivityItem>();
+		List<MenuNavGroup> navigationGroups = screen.getScreenMenuItems();
 			// Only entries whose isGroup() is true add their items to the slider menu. Other
 			// entries are skipped.
 			for (int i = 0; i < navigationGroups.size(); i++) {
-				MenuNavGroup navigationMenuItem = new MenuNavGroup();
-				navigationMenuItem = navigationGroups.get(i);
-				menuItemSub = navigationMenuItem.getMenuItems();
+				MenuNavGroup navigationMenuItem = navigationGroups.get(i);
 				if(navigationMenuItem.isGroup()){	    
-					menuItemSub = navigationMenuItem.getMenuItems();
-					sliderMenuItems.addAll(menuItemSub);	    
+					sliderMenuItems.addAll(navigationMenuItem.getMenuItems());	    
 				}
 			}
     }

@@ -35,8 +35,7 @@ public class AppManager {
         JSONObject jsonObj = appFileStore.requestContentsFromFile(context, screenID);
         AppBuilder builder = getBuilderForType(getTypeFromJSON(jsonObj));
         Log.d("ChildDevelopment_AppManager", "Building screen for '" + screenID + "'");
-        Screen screen =  builder.screenFromJSON(jsonObj, context);
-        return screen;
+        return builder.screenFromJSON(jsonObj, context);
     }
 
     /**
@@ -63,7 +62,6 @@ public class AppManager {
      */
     private AppBuilder getBuilderForType(String type) {
         AppBuilder builder = null;
-        new SchemaMapper();
         if(type.equalsIgnoreCase(SchemaMapper.HOME_ACTIVITY)){
             builder = new HomeScreenBuilder();
         } else if(type.equalsIgnoreCase(SchemaMapper.MANIFEST)){

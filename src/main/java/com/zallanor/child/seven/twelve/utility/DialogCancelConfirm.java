@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.zallanor.child.seven.twelve.R;
@@ -55,8 +54,6 @@ public class DialogCancelConfirm {
 		TextView descriptionText = (TextView) mView
 				.findViewById(R.id.textView_dialog_description);
 		descriptionText.setText(message);
-		Button button = (Button) mView.findViewById(R.id.button_negative_result);
-		Button button1 = (Button) mView.findViewById(R.id.button_positive_result);
 		
 		mDialog = builder.create();
 		mDialog.show();

@@ -2,9 +2,7 @@ package com.zallanor.child.seven.twelve.view;
 
 import android.content.Context;
 import android.content.Intent;
-import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
@@ -28,13 +26,6 @@ public class ContentAboutLinkView implements ContentItemView {
 
 		// The item must be a ContentLink, or this cast throws.
 		final ContentLink imageItem = (ContentLink) item;
-
-		WindowManager wm = (WindowManager) ctx
-				.getSystemService(Context.WINDOW_SERVICE);
-		DisplayMetrics metrics = new DisplayMetrics();
-		wm.getDefaultDisplay().getMetrics(metrics);
-		int widthPixels = metrics.widthPixels;
-
 
 		TableRow tr = new TableRow(ctx);
 		TableRow.LayoutParams lp = new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT);

@@ -35,11 +35,10 @@ public class ContentHeadingView implements ContentItemView {
 		textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
 		textView.setGravity(Gravity.LEFT);
 		// The item must be a ContentHeading.
-		char[] originalText = ((ContentHeading)item).getTextItem().toString().toCharArray();
 		// The no-argument toUpperCase uses the device's default locale, so the result can vary by
 		// language setting.
-		String UpperCase = new String(originalText).toUpperCase();
-		textView.setText(UpperCase,
+		String upperCase = ((ContentHeading)item).getTextItem().toString().toUpperCase();
+		textView.setText(upperCase,
 		TextView.BufferType.SPANNABLE);
 		textView.setPadding(20, 30, 20, 20);
 

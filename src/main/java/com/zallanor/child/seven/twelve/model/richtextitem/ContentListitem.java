@@ -46,8 +46,7 @@ public class ContentListitem extends ContentText {
 		}
 		ContentAttribute bullet = mBulletAttributes.get(listItem);
 		SpannableStringBuilder item = getTextItem();
-		SpannableStringBuilder returnString = (SpannableStringBuilder) item.subSequence(bullet.mStart, bullet.mStart+bullet.mLength);
-		return returnString;
+		return (SpannableStringBuilder) item.subSequence(bullet.mStart, bullet.mStart+bullet.mLength);
 	}
 	
 }

@@ -27,11 +27,10 @@ public class RichTextParser {
      * parse.
      */
     public static List<ContentItem> parse(JSONArray jsonArrayContents) throws JSONException {
-        List<ContentItem> contentItems = null;
         if (jsonArrayContents == null) {
             return null;
         }
-        contentItems = new ArrayList<>();
+        List<ContentItem> contentItems = new ArrayList<>();
         for (int i = 0; i < jsonArrayContents.length(); i++) {
             JSONObject jsonObject = jsonArrayContents.getJSONObject(i);
             String contentType = jsonObject.getString("type");
