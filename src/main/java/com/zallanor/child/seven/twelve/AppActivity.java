@@ -187,8 +187,8 @@ public class AppActivity extends SherlockFragmentActivity implements Parcelable{
 		// If several entries share the current screen id, the last match is selected.
 		// getScreenId() must not be null.
 		for (int i = 0; i < this.sliderMenuItems.size(); i++) {
-			ActivityItem AI = this.sliderMenuItems.get(i);
-			if(this.getScreenId().equalsIgnoreCase(AI.getScreenId())) {
+			ActivityItem item = this.sliderMenuItems.get(i);
+			if(this.getScreenId().equalsIgnoreCase(item.getScreenId())) {
 				menuListView.setSelection(i);
 			}
 		}

@@ -143,15 +143,15 @@ public class ChecklistFragment extends SherlockFragment implements View.OnClickL
 	 * The checkbox and the checkable row are always set together so they cannot disagree.
 	 */
 	private void uncheck(View item){
-		CheckBox _item = (CheckBox) item.findViewById(R.id.single_check_list_checkstatus);
-		_item.setChecked(false);
+		CheckBox checkbox = (CheckBox) item.findViewById(R.id.single_check_list_checkstatus);
+		checkbox.setChecked(false);
 		CheckableRelativeLayout checkedLayout = (CheckableRelativeLayout) item;
 		checkedLayout.setChecked(false);
 	}
 	
 	private void check(View item){
-		CheckBox _item = (CheckBox) item.findViewById(R.id.single_check_list_checkstatus);
-		_item.setChecked(true);
+		CheckBox checkbox = (CheckBox) item.findViewById(R.id.single_check_list_checkstatus);
+		checkbox.setChecked(true);
 		CheckableRelativeLayout checkedLayout = (CheckableRelativeLayout) item;
 		checkedLayout.setChecked(true);
 	}

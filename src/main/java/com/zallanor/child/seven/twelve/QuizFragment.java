@@ -144,9 +144,9 @@ public class QuizFragment extends SherlockFragment implements View.OnClickListen
 	private void uncheck(View item) {
 		if (mAnswersAreLocked) return;
 		
-		CheckBox _item = (CheckBox) item.findViewById(R.id.single_quiz_answer_checkstatus);
+		CheckBox checkbox = (CheckBox) item.findViewById(R.id.single_quiz_answer_checkstatus);
 		// The CheckBox and the row's own checked state are kept in step.
-		_item.setChecked(false);
+		checkbox.setChecked(false);
 		((QuizRelativeLayout)item).setChecked(false);
 	}
 	
@@ -154,8 +154,8 @@ public class QuizFragment extends SherlockFragment implements View.OnClickListen
 	private void check(View item) {
 		if (mAnswersAreLocked) return;
 
-		CheckBox _item = (CheckBox) item.findViewById(R.id.single_quiz_answer_checkstatus);
-		_item.setChecked(true);
+		CheckBox checkbox = (CheckBox) item.findViewById(R.id.single_quiz_answer_checkstatus);
+		checkbox.setChecked(true);
 		((QuizRelativeLayout)item).setChecked(true);
 	}
 

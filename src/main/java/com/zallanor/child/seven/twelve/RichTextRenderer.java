@@ -85,10 +85,10 @@ public class RichTextRenderer {
 	 */
 	void displayContentlist (ContentListitem contentItem, ViewGroup richTextContainer){
 		for (int i=0; i < contentItem.getCountOfListitems(); i++){
-			ContentText _tmp =  new ContentText();
-			_tmp.setFormattedText(contentItem.getTextForListItem(i));
-			_tmp.setAttributes(contentItem.getAttributes());
-			displayBulletedItem(_tmp, richTextContainer);				
+			ContentText listEntry =  new ContentText();
+			listEntry.setFormattedText(contentItem.getTextForListItem(i));
+			listEntry.setAttributes(contentItem.getAttributes());
+			displayBulletedItem(listEntry, richTextContainer);				
 		}
 	}
 

@@ -375,14 +375,14 @@ public class ScreenContentActivity extends AppActivity {
     private void addToFavourites(){
     	// The item is built from the intent extras, so a screen opened without extras stores null
     	// id, title and type.
-    	ActivityItem _menuNavItem = new ActivityItem();
-    	_menuNavItem.setScreenId(getScreenId());
-    	_menuNavItem.setTitle(screenTitle);
-    	_menuNavItem.setType(screenType);
+    	ActivityItem menuNavItem = new ActivityItem();
+    	menuNavItem.setScreenId(getScreenId());
+    	menuNavItem.setTitle(screenTitle);
+    	menuNavItem.setType(screenType);
     	
 		dboFavourites = new DBOFavourites(getApplicationContext());
 		dboFavourites.open();
-		dboFavourites.createFavourite(_menuNavItem);
+		dboFavourites.createFavourite(menuNavItem);
 		dboFavourites.close();
 		ivButtonBookmark.setImageResource(R.drawable.icon_fav_selected);
 		isBookmark = true;
@@ -394,10 +394,10 @@ public class ScreenContentActivity extends AppActivity {
 	 * Removes/Deletes a bookmark
 	 */	
     private void removeFromFavourites(){
-    	ActivityItem _menuNavItem = new ActivityItem();
-    	_menuNavItem.setScreenId(getScreenId());
-    	_menuNavItem.setTitle(screenTitle);
-    	_menuNavItem.setType(screenType);
+    	ActivityItem menuNavItem = new ActivityItem();
+    	menuNavItem.setScreenId(getScreenId());
+    	menuNavItem.setTitle(screenTitle);
+    	menuNavItem.setType(screenType);
     	
 		dboFavourites = new DBOFavourites(getApplicationContext());
 		dboFavourites.open();

@@ -92,15 +92,15 @@ public class HomeMenuAdapter extends ArrayAdapter<ActivityItem>{
 		    titleTextView.setText(mi.getTitle());
 		    // For screen id "5" the resource name is "icon_5". The lookup uses this fixed package
 		    // name, so the drawables must be found under it.
-		    int trimmedIcon = context.getResources().getIdentifier("icon_"+mi.getScreenId(), "drawable", "com.zallanor.child.seven.twelve");
+		    int iconId = context.getResources().getIdentifier("icon_"+mi.getScreenId(), "drawable", "com.zallanor.child.seven.twelve");
 		    System.out.println("icon_"+mi.getScreenId());
 		    
 		    // getIdentifier returns 0 when no such drawable exists, and the empty drawable is
 		    // shown instead.
-		    if(trimmedIcon == 0) {
+		    if(iconId == 0) {
 		    	 iconMenuView.setImageResource(R.drawable.empty); 
 		    } else {
-		    	iconMenuView.setImageResource(trimmedIcon);
+		    	iconMenuView.setImageResource(iconId);
 		    	
 		    }
 		    

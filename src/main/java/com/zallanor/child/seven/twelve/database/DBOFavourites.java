@@ -14,15 +14,15 @@ import java.util.List;
 
 /**
  * Wraps the favourites table of DatabaseConnection. open() must be called before any other method,
- * since database_reader stays null until then.
+ * since database stays null until then.
  */
 public class DBOFavourites {
 
 	// Database fields
-	private SQLiteDatabase        database_reader;
+	private SQLiteDatabase        database;
 	private DatabaseConnection    helper;
 	/**
-	 * The order of these columns fixes the indexes cursorToCommit reads: 0 database id, 1 screen
+	 * The order of these columns fixes the indexes cursorToMenuItem reads: 0 database id, 1 screen
 	 * id, 2 type, 3 name.
 	 */
 	private String[]              allColumns = { DatabaseConnection.COLUMN_FAVOURITES_DATABASE_ID, DatabaseConnection.COLUMN_FAVOURITES_ID, DatabaseConnection.COLUMN_FAVOURITES_TYPE, DatabaseConnection.COLUMN_FAVOURITES_NAME };
@@ -32,7 +32,7 @@ public class DBOFavourites {
 	}
 
 	public void open() throws SQLException {
-		database_reader = helper.getWritableDatabase();
+		database = helper.getWritableDatabase();
 	}
 	
 	public void close() {
@@ -40,21 +40,21 @@ public class DBOFavourites {
 	}
 
 	public MenuNavGroup createFavourite(ActivityItem menuItem) {
-		ContentValues _values = new ContentValues();
-		_values.put(DatabaseConnection.COLUMN_FAVOURITES_ID, menuItem.getScreenId());
-		_values.put(DatabaseConnection.COLUMN_FAVOURITES_TYPE, menuItem.getType());
-		_values.put(DatabaseConnection.COLUMN_FAVOURITES_NAME, menuItem.getTitle());
-		long insertId = database_reader.insert(DatabaseConnection.TABLE_FAVOURITES, null, _values);
+		ContentValues values = new ContentValues();
+		values.put(DatabaseConnection.COLUMN_FAVOURITES_ID, menuItem.getScreenId());
+		values.put(DatabaseConnection.COLUMN_FAVOURITES_TYPE, menuItem.getType());
+		values.put(DatabaseConnection.COLUMN_FAVOURITES_NAME, menuItem.getTitle());
+		long insertId = database.insert(DatabaseConnection.TABLE_FAVOURITES, null, values);
 		
 		// Reads the new row back by its generated id, so the returned group carries the database
 		// id assigned on insert.
-		Cursor cursor = database_reader.query(DatabaseConnection.TABLE_FAVOURITES,
+		Cursor cursor = database.query(DatabaseConnection.TABLE_FAVOURITES,
 		    allColumns, DatabaseConnection.COLUMN_FAVOURITES_DATABASE_ID + "=" + insertId, null,
 		    null, null, null);
 		cursor.moveToFirst();
-		MenuNavGroup newComment = cursorToCommit(cursor);
+		MenuNavGroup newFavourite = cursorToMenuItem(cursor);
 		cursor.close();
-		return newComment;	
+		return newFavourite;	
 	}
 	
 	public boolean deleteFavouriteItem(ActivityItem menuItem) {
@@ -66,7 +66,7 @@ public class DBOFavourites {
 
 		// Matches on screen id, not database id, so every row saved for that screen is removed
 		// together.
-		didItDelete = database_reader.delete(DatabaseConnection.TABLE_FAVOURITES, 
+		didItDelete = database.delete(DatabaseConnection.TABLE_FAVOURITES, 
 	    DatabaseConnection.COLUMN_FAVOURITES_ID + "=?", args) > 0;
 		
 		return didItDelete;
@@ -76,16 +76,16 @@ public class DBOFavourites {
 	 * Returns true only when at least one row matched the screen id.
 	 */
 	public boolean deleteSingleRow(String rowItem) {
-		return database_reader.delete(DatabaseConnection.TABLE_FAVOURITES, DatabaseConnection.COLUMN_FAVOURITES_ID + "=?", new String[] { String.valueOf(rowItem) }) > 0;
+		return database.delete(DatabaseConnection.TABLE_FAVOURITES, DatabaseConnection.COLUMN_FAVOURITES_ID + "=?", new String[] { String.valueOf(rowItem) }) > 0;
 	}
 	
 	public void deleteAllFavourites() {
-		database_reader.delete(DatabaseConnection.TABLE_FAVOURITES, null, null);
+		database.delete(DatabaseConnection.TABLE_FAVOURITES, null, null);
 	}
 	
 	public boolean checkIsUserBookmark(String screenUID) {
 		boolean returnBool = false;
-		Cursor cursor = database_reader.query(DatabaseConnection.TABLE_FAVOURITES, allColumns,
+		Cursor cursor = database.query(DatabaseConnection.TABLE_FAVOURITES, allColumns,
 				DatabaseConnection.COLUMN_FAVOURITES_ID + " = ?", new String[] { String.valueOf(screenUID) }, null, null, null);
     
     // Any matching row makes this true. The loop only walks the cursor to its end.
@@ -100,27 +100,27 @@ public class DBOFavourites {
 	}
 	
 	public List<ActivityItem> getAllFavourites() {
-		List<ActivityItem> comments = new ArrayList<ActivityItem>();
+		List<ActivityItem> favourites = new ArrayList<ActivityItem>();
 
-	  Cursor cursor = database_reader.query(DatabaseConnection.TABLE_FAVOURITES,
+	  Cursor cursor = database.query(DatabaseConnection.TABLE_FAVOURITES,
 	      allColumns, null, null, null, null, null);
 
 	  cursor.moveToFirst();
 	  while (!cursor.isAfterLast()) {
-	    MenuNavGroup menuItem = cursorToCommit(cursor);
-	    comments.add(menuItem);
+	    MenuNavGroup menuItem = cursorToMenuItem(cursor);
+	    favourites.add(menuItem);
 	    cursor.moveToNext();
 	  }
 
 	  // make sure to close the cursor
 	  cursor.close();
-	  return comments;
+	  return favourites;
 	}
 
 	/**
 	 * Maps the current cursor row by column position, so it depends on the order in allColumns.
 	 */
-	private MenuNavGroup cursorToCommit(Cursor cursor) {
+	private MenuNavGroup cursorToMenuItem(Cursor cursor) {
 	  MenuNavGroup menuItem = new MenuNavGroup();
 	  menuItem.setMenuItemDatabaseId(cursor.getLong(0));
 	  menuItem.setScreenId(cursor.getString(1));

@@ -84,10 +84,10 @@ public class ChecklistTask {
       // Each child must be a RelativeLayout with the CheckBox at index 0 and the text at index 1.
       // Any other layout fails these casts.
       RelativeLayout savableTaskItemView = (RelativeLayout) checkListView.getChildAt(i);
-      CheckBox listItem = (CheckBox) savableTaskItemView.getChildAt(0); // CheckBox
+      CheckBox itemCheckBox = (CheckBox) savableTaskItemView.getChildAt(0); // CheckBox
       TextView taskItemText = (TextView) savableTaskItemView.getChildAt(1); // Item Text
       // The list already holds i items here, so position i appends in view order.
-      addChecklistItem(taskItemText.getText().toString(), listItem.isChecked(), i);
+      addChecklistItem(taskItemText.getText().toString(), itemCheckBox.isChecked(), i);
     }
     writeToJSON(ctx);
   }

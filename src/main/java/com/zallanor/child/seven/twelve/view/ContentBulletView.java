@@ -25,7 +25,7 @@ public class ContentBulletView implements ContentItemView {
 		ContentTextView textView = new ContentTextView();
 		textView.buildView(item, ctx);
 
-		TextView learningOutComeView = (TextView) textView.getView();
+		TextView bulletTextView = (TextView) textView.getView();
 
 		tr = new TableRow(ctx);
 		// Padding values here are raw pixels, not density-scaled.
@@ -47,10 +47,10 @@ public class ContentBulletView implements ContentItemView {
 		// a 720 px screen gives 620 px.
 		int viewWidth = actualWidth - 100;
 
-		learningOutComeView.setWidth(viewWidth);
+		bulletTextView.setWidth(viewWidth);
 
 		tr.addView(icon);
-		tr.addView(learningOutComeView);
+		tr.addView(bulletTextView);
 
 	}
 

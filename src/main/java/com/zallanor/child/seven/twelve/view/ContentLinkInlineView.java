@@ -49,10 +49,10 @@ public class ContentLinkInlineView implements ContentItemView {
 
 			@Override
 			public void onClick(View arg0) {
-				String URLToOpen = textView.getTag().toString();
+				String urlToOpen = textView.getTag().toString();
 				// The href is opened with ACTION_VIEW. When no app handles it, a message says so.
 				Intent myIntent = new Intent(Intent.ACTION_VIEW,
-						Uri.parse(URLToOpen));
+						Uri.parse(urlToOpen));
 				try {
 					ctx.startActivity(myIntent);
 				} catch (ActivityNotFoundException e) {

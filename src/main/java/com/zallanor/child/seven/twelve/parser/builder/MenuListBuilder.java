@@ -55,16 +55,16 @@ public class MenuListBuilder extends AppBuilder {
 					
 					JSONArray jsonArrayItems = jsonObject.getJSONArray("items");
 					
-					for (int _i = 0; _i < jsonArrayItems.length(); _i++) {
+					for (int j = 0; j < jsonArrayItems.length(); j++) {
 						
-						JSONObject _jsonObject = jsonArrayItems.getJSONObject(_i);
+						JSONObject jsonItem = jsonArrayItems.getJSONObject(j);
 						
 						// Child entries are created as MenuNavGroup but held as ActivityItem, and
 						// their group flag is never set here.
 						ActivityItem navMenuItem = new MenuNavGroup();
-						navMenuItem.setScreenId(_jsonObject.getString("screen_id"));
-                        navMenuItem.setType(_jsonObject.getString("screen_display_type"));
-						navMenuItem.setTitle(_jsonObject.getString("display_text"));
+						navMenuItem.setScreenId(jsonItem.getString("screen_id"));
+                        navMenuItem.setType(jsonItem.getString("screen_display_type"));
+						navMenuItem.setTitle(jsonItem.getString("display_text"));
 						
 						menuItems.add(navMenuItem);
 					}
