@@ -1,16 +1,12 @@
 package com.zallanor.child.seven.twelve;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.analytics.tracking.android.Fields;
 import com.google.analytics.tracking.android.GoogleAnalytics;
@@ -19,6 +15,7 @@ import com.google.analytics.tracking.android.Tracker;
 import com.zallanor.child.seven.twelve.model.richtextitem.ContentItem;
 import com.zallanor.child.seven.twelve.model.screen.Screen;
 import com.zallanor.child.seven.twelve.view.ContentAboutLinkView;
+import com.zallanor.child.seven.twelve.view.ContentLinkInlineView;
 
 import java.util.List;
 
@@ -107,12 +104,7 @@ public class ScreenAboutActivity extends AppActivity{
 
 			@Override
 			public void onClick(View v) {
-				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.app-vendor.example/"));
-				try {
-					startActivity(browserIntent);
-				} catch (ActivityNotFoundException e) {
-					Toast.makeText(ScreenAboutActivity.this, R.string.link_no_app, Toast.LENGTH_SHORT).show();
-				}
+				ContentLinkInlineView.openLink(ScreenAboutActivity.this, "http://www.app-vendor.example/");
 			}
 		});	
 	

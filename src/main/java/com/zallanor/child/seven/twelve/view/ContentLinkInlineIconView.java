@@ -1,15 +1,11 @@
 package com.zallanor.child.seven.twelve.view;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.zallanor.child.seven.twelve.R;
 import com.zallanor.child.seven.twelve.model.richtextitem.ContentItem;
@@ -55,15 +51,7 @@ public class ContentLinkInlineIconView implements ContentItemView {
 
 			@Override
 			public void onClick(View arg0) {
-				String urlToOpen = textView.getTag().toString();
-				// The href is opened with ACTION_VIEW. When no app handles it, a message says so.
-				Intent myIntent = new Intent(Intent.ACTION_VIEW,
-						Uri.parse(urlToOpen));
-				try {
-					ctx.startActivity(myIntent);
-				} catch (ActivityNotFoundException e) {
-					Toast.makeText(ctx, R.string.link_no_app, Toast.LENGTH_SHORT).show();
-				}
+				ContentLinkInlineView.openLink(ctx, textView.getTag().toString());
 
 			}
 		});

@@ -49,15 +49,7 @@ public class ContentLinkInlineView implements ContentItemView {
 
 			@Override
 			public void onClick(View arg0) {
-				String urlToOpen = textView.getTag().toString();
-				// The href is opened with ACTION_VIEW. When no app handles it, a message says so.
-				Intent myIntent = new Intent(Intent.ACTION_VIEW,
-						Uri.parse(urlToOpen));
-				try {
-					ctx.startActivity(myIntent);
-				} catch (ActivityNotFoundException e) {
-					Toast.makeText(ctx, R.string.link_no_app, Toast.LENGTH_SHORT).show();
-				}
+				openLink(ctx, textView.getTag().toString());
 
 			}
 		});
@@ -68,6 +60,18 @@ public class ContentLinkInlineView implements ContentItemView {
 	@Override
 	public View getView() {
 		return mView;
+	}
+
+	/**
+	 * Opens the href with ACTION_VIEW. When no app handles it, a message says so.
+	 */
+	public static void openLink(Context ctx, String href) {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(href));
+		try {
+			ctx.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(ctx, R.string.link_no_app, Toast.LENGTH_SHORT).show();
+		}
 	}
 
 }
