@@ -5,25 +5,16 @@
  */
 package com.zallanor.child.seven.twelve;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,18 +29,13 @@ public class Launcher {
 	}
 
 	@Test
-	public void start() throws Exception {
-		Activity splash = Robolectric.buildActivity(ScreenSplashActivity.class).setup().get();
-		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-		Intent intent = shadowOf(splash).getNextStartedActivity();
-		Class<? extends Activity> next = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity home = Robolectric.buildActivity(next, intent).setup().get();
+	public void start() {
+		ScreenHomeActivity home = App.startHome();
 
 		ListView list = (ListView) home.findViewById(android.R.id.list);
-		ListAdapter adapter = list.getAdapter();
-		StringBuilder shown = new StringBuilder(next.getSimpleName() + " shows:\n");
-		for (int i = 0; i < adapter.getCount(); i++) {
-			shown.append("  ").append(visibleText(adapter.getView(i, null, list))).append('\n');
+		StringBuilder shown = new StringBuilder(home.getClass().getSimpleName() + " shows:\n");
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			shown.append("  ").append(visibleText(App.row(list, i))).append('\n');
 		}
 		System.out.print(shown);
 	}
