@@ -394,11 +394,6 @@ public class ScreenContentActivity extends AppActivity {
 	 * Removes/Deletes a bookmark
 	 */	
     private void removeFromFavourites(){
-    	ActivityItem menuNavItem = new ActivityItem();
-    	menuNavItem.setScreenId(getScreenId());
-    	menuNavItem.setTitle(screenTitle);
-    	menuNavItem.setType(screenType);
-    	
 		dboFavourites = new DBOFavourites(getApplicationContext());
 		dboFavourites.open();
 		isBookmark = dboFavourites.deleteSingleRow(getScreenId());

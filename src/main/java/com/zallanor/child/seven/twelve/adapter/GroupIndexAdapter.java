@@ -81,8 +81,6 @@ public class GroupIndexAdapter extends ArrayAdapter<ActivityItem>{
 			sectionHeader.setVisibility(View.VISIBLE);
 			etMenuLinkPointer.setVisibility(View.GONE);
 			etMenulinkText.setVisibility(View.GONE);
-
-			etMenulinkText.setVisibility(View.GONE);
 			etMenuGroupDescription.setText(mi.getTitle());
 
 		} else {

@@ -74,8 +74,6 @@ public class GroupMenuAdapter extends ArrayAdapter<ActivityItem>{
 			sectionHeader.setVisibility(View.VISIBLE);
 			etMenuLinkPointer.setVisibility(View.GONE);
 			etMenulinkText.setVisibility(View.GONE);
-
-			etMenulinkText.setVisibility(View.GONE);
 			etMenuGroupDescription.setText(mi.getTitle());
 
 		} else {
